@@ -1,0 +1,11 @@
+// Stand-in for androidx core's ContextCompat (Google's repository is not reached here): hands on to the framework.
+package androidx.core.content;
+
+import android.content.Context;
+import android.os.Process;
+
+public final class ContextCompat {
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+}
