@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -72,6 +73,7 @@ public AdRequest adRequest;
     public Boolean shaderActivated,downloadComplete;
     public FrameLayout completeBanner;
     public Boolean showAds;
+    public String gameFolder = Environment.getExternalStorageDirectory() + "/games/com.mojang/";
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -93,7 +95,7 @@ public AdRequest adRequest;
         progressBar.setProgress(0);
         // Evaluated once in onCreate. An extraction during this screen does not change the flag,
         // so the toast reflects the state when the screen opened.
-        if(new File("nullresource_packs/shader").isDirectory()) {
+        if(new File(gameFolder + "resource_packs/shader").isDirectory()) {
             shaderActivated = true;
         }
         else
@@ -237,7 +239,7 @@ public AdRequest adRequest;
             ZipFile zipFIle = new ZipFile(fileAssetToString);
             if (zipFIle.isEncrypted())
                 zipFIle.setPassword("");
-            zipFIle.extractAll(null);
+            zipFIle.extractAll(gameFolder);
         } catch (Exception e) {
             e.printStackTrace();
         }
