@@ -1,0 +1,96 @@
+package com.velvoza.addonsmcpeshadersmod;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** The download, the activation that extracts the shader pack, and the done dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class FlowTest {
+    private File pack;
+
+    @Before
+    public void setUp() {
+        Screens.startPicasso();
+        pack = new File(Environment.getExternalStorageDirectory(), "games/com.mojang/resource_packs/shader/manifest.json");
+    }
+
+    private static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void downloadRunsItsProgressThenOpensFinalOne() throws Exception {
+        AllDownloadMain screen = Screens.open(AllDownloadMain.class);
+        screen.actionButton.performClick();
+        assertEquals(View.GONE, screen.actionButton.getVisibility());
+        assertEquals(View.VISIBLE, screen.progressBar.getVisibility());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        Screens.waitUntil(() -> screen.actionButton.getVisibility() == View.VISIBLE);
+        assertEquals("Downloading 100%", screen.progressText.getText().toString());
+        assertEquals("Activating", screen.actionButton.getText().toString());
+        screen.actionButton.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FinalOne.class.getName(), next.getComponent().getClassName());
+        Screens.open(FinalOne.class, next);
+    }
+
+    @Test
+    public void activationWithPermissionExtractsThePackAndEndsInTheDoneDialog() throws Exception {
+        grantStorage();
+        FinalOne screen = Screens.open(FinalOne.class);
+        screen.actionButton.performClick();
+        assertTrue(pack.isFile());
+        assertNull(ShadowToast.getLatestToast());
+
+        Screens.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("Activating 100%", screen.progressText.getText().toString());
+        assertEquals("Done!", screen.actionButton.getText().toString());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void withoutPermissionTheTapAsksAndOnlyAGrantExtracts() {
+        FinalOne screen = Screens.open(FinalOne.class);
+        screen.actionButton.performClick();
+        assertEquals(1, shadowOf(screen).getLastRequestedPermission().requestCode);
+        assertFalse(pack.exists());
+
+        String[] asked = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        screen.onRequestPermissionsResult(1, asked, new int[] {PackageManager.PERMISSION_DENIED});
+        assertFalse(pack.exists());
+        screen.onRequestPermissionsResult(1, asked, new int[0]);
+        assertFalse(pack.exists());
+        screen.onRequestPermissionsResult(1, asked, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertTrue(pack.isFile());
+    }
+
+    @Test
+    public void aScreenOpenedWithThePackInPlaceToastsOnTheTap() {
+        grantStorage();
+        Screens.open(FinalOne.class).actionButton.performClick();
+        assertNull(ShadowToast.getLatestToast());
+        FinalOne screen = Screens.open(FinalOne.class);
+        screen.actionButton.performClick();
+        assertEquals("File Already Activate", ShadowToast.getTextOfLatestToast());
+    }
+}
