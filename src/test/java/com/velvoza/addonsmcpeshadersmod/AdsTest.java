@@ -17,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The ads of both screens and of the done dialog, in each ad network's mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,12 +34,6 @@ public class AdsTest {
     private static void assertHoldsServedAd(ViewGroup container) {
         assertEquals(1, container.getChildCount());
         assertEquals(1, ((AdView) container.getChildAt(0)).getChildCount());
-    }
-
-    private static Dialog doneDialog(FinalOne screen) throws InterruptedException {
-        screen.actionButton.performClick();
-        Screens.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        return ShadowDialog.getLatestDialog();
     }
 
     @Test
@@ -90,7 +83,7 @@ public class AdsTest {
     @Test
     public void doneDialogShowsAppodealMrecAndItsButtonsWork() throws Exception {
         FinalOne screen = Screens.open(FinalOne.class);
-        Dialog dialog = doneDialog(screen);
+        Dialog dialog = Screens.doneDialog(screen);
         assertTrue(dialog.isShowing());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.appodealMrecView).getVisibility());
 
@@ -108,7 +101,7 @@ public class AdsTest {
     @Test
     public void doneDialogInGoogleModeHoldsTheMediumRectangle() throws Exception {
         Screens.setPrefs("mainsee", "true", "mainmain_banrect", "rect-unit");
-        Dialog dialog = doneDialog(Screens.open(FinalOne.class));
+        Dialog dialog = Screens.doneDialog(Screens.open(FinalOne.class));
         assertHoldsServedAd(dialog.findViewById(R.id.completeBanner));
         assertEquals(View.GONE, dialog.findViewById(R.id.appodealMrecView).getVisibility());
     }

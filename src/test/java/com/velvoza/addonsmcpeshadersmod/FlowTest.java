@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
@@ -17,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -58,14 +58,11 @@ public class FlowTest {
     public void activationWithPermissionExtractsThePackAndEndsInTheDoneDialog() throws Exception {
         grantStorage();
         FinalOne screen = Screens.open(FinalOne.class);
-        screen.actionButton.performClick();
+        Dialog dialog = Screens.doneDialog(screen);
         assertTrue(pack.isFile());
         assertNull(ShadowToast.getLatestToast());
-
-        Screens.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("Activating 100%", screen.progressText.getText().toString());
-        assertEquals("Done!", screen.actionButton.getText().toString());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(dialog.isShowing());
     }
 
     @Test
@@ -87,8 +84,7 @@ public class FlowTest {
     @Test
     public void aScreenOpenedWithThePackInPlaceToastsOnTheTap() {
         grantStorage();
-        Screens.open(FinalOne.class).actionButton.performClick();
-        assertNull(ShadowToast.getLatestToast());
+        Screens.open(FinalOne.class).extractShaderZip();
         FinalOne screen = Screens.open(FinalOne.class);
         screen.actionButton.performClick();
         assertEquals("File Already Activate", ShadowToast.getTextOfLatestToast());

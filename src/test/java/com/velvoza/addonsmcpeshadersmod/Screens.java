@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +39,19 @@ final class Screens {
 
     static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /**
+     * Taps FinalOne's button and waits for its progress to end in its done dialog. Progress threads
+     * of earlier tests' screens may still post theirs, so the dialog is the one whose banner this screen holds.
+     */
+    static Dialog doneDialog(FinalOne screen) throws InterruptedException {
+        screen.actionButton.performClick();
+        waitUntil(() -> "Done!".contentEquals(screen.actionButton.getText()));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.findViewById(R.id.completeBanner) == screen.completeBanner) return dialog;
+        }
+        throw new AssertionError("no done dialog");
     }
 
     /** Runs the main looper until the condition holds; the progress loops take about 6 s. */
