@@ -43,7 +43,8 @@ final class Screens {
 
     /**
      * Taps FinalOne's button and waits for its progress to end in its done dialog. Progress threads
-     * of earlier tests' screens may still post theirs, so the dialog is the one whose banner this screen holds.
+     * of earlier tests' screens may still post theirs, so the dialog is the one whose banner this
+     * screen holds.
      */
     static Dialog doneDialog(FinalOne screen) throws InterruptedException {
         screen.actionButton.performClick();
