@@ -126,13 +126,15 @@ public AdRequest adRequest;
             public void onClick(View v) {
                 // On API 23 and above, extraction runs now only if permission is already granted.
                 // Otherwise it runs from onRequestPermissionsResult once the user grants it. Below
-                // 23 this handler does not call extractShaderZip.
+                // 23 the permission is granted at install, so extraction runs at once.
                 if(Build.VERSION.SDK_INT>=23) {
                     // Extraction runs on the UI thread and finishes before the progress thread
                     // starts.
                     if(requestStoragePermission(FinalOne.this))
                         extractShaderZip();
                 }
+                else
+                    extractShaderZip();
                 actionButton.setVisibility(View.GONE);
                 progressText.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.VISIBLE);

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -78,6 +80,13 @@ public class FlowTest {
         screen.onRequestPermissionsResult(1, asked, new int[0]);
         assertFalse(pack.exists());
         screen.onRequestPermissionsResult(1, asked, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertTrue(pack.isFile());
+    }
+
+    @Test
+    public void belowApi23WhereInstallGrantsStorageTheTapExtracts() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
+        Screens.open(FinalOne.class).actionButton.performClick();
         assertTrue(pack.isFile());
     }
 
