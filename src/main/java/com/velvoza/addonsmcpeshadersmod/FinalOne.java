@@ -172,7 +172,9 @@ public AdRequest adRequest;
                                 actionButton.setVisibility(View.VISIBLE);
                                 progressBar.setVisibility(View.INVISIBLE);
                                 actionButton.setText("Done!");
-                                showDonePopUp();
+                                // A screen left meanwhile has no window for the dialog.
+                                if (!isFinishing() && !isDestroyed())
+                                    showDonePopUp();
                             }
                         });
                     }

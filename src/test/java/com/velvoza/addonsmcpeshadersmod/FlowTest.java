@@ -17,8 +17,10 @@ import android.view.View;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -88,6 +90,17 @@ public class FlowTest {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
         Screens.open(FinalOne.class).actionButton.performClick();
         assertTrue(pack.isFile());
+    }
+
+    @Test
+    public void leavingWhileTheProgressRunsShowsNoDoneDialog() throws Exception {
+        ActivityController<FinalOne> controller = Robolectric.buildActivity(FinalOne.class).setup();
+        FinalOne screen = controller.get();
+        screen.actionButton.performClick();
+        screen.finish();
+        controller.pause().stop().destroy();
+        Screens.waitUntil(() -> "Done!".contentEquals(screen.actionButton.getText()));
+        assertNull(screen.completeBanner);
     }
 
     @Test
