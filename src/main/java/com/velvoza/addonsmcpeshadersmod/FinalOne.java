@@ -217,7 +217,7 @@ public AdRequest adRequest;
     }
         /**
          * Copies the asset into the cache directory, then extracts it. A copy failure is rethrown
-         * unchecked. An extraction failure is only logged. The return value is always true.
+         * unchecked. An extraction failure is logged and returns false.
          */
         public final boolean extractShaderZip()
         {
@@ -246,6 +246,7 @@ public AdRequest adRequest;
             zipFIle.extractAll(gameFolder);
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
