@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -41,7 +42,6 @@ import app.ads.support.DoneMrecCallbacks;
 import app.ads.support.FinalAdListener;
 import app.ads.support.MainMenuClickListener;
 import lib.common.prefs.PrefsStore;
-import lib.common.toast.Toaster;
 
 import net.lingala.zip4j.core.ZipFile;
 
@@ -181,7 +181,7 @@ public AdRequest adRequest;
                 }).start();
                 // Shown immediately on tap, while the progress is still running.
                 if (shaderActivated)
-                    Toaster.make(FinalOne.this,"File Already Activate", 0).show();
+                    Toast.makeText(FinalOne.this,"File Already Activate", Toast.LENGTH_SHORT).show();
             }
         });
     }
