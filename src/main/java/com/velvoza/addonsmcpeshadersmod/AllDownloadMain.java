@@ -63,17 +63,17 @@ public LinearLayout nativeAdLayout;
         downloadComplete=false;
         bannerContainer = findViewById(R.id.downbannerSmartFirst);
         nativeAdLayout = findViewById(R.id.downnative_First);
-        progressText=(TextView) findViewById(R.id.downshadertvProgress);
-        actionButton=(Button) findViewById(R.id.shaderbuttonDownloadItem);
+        progressText=findViewById(R.id.downshadertvProgress);
+        actionButton=findViewById(R.id.shaderbuttonDownloadItem);
         appodealAdView = findViewById(R.id.appodealAdsDownload);
         random=new Random();
-        progressBar=(ProgressBar)findViewById(R.id.shaderpb);
+        progressBar=findViewById(R.id.shaderpb);
         // Progress uses a 0..3000 scale, and the percent text is derived from it in the loop
         // below.
         progressBar.setMax(3000);
         progressBar.setProgress(0);
         String url="http://files.example/s/"+"sample/shader.png?dl=0";
-        ImageView item_img = (ImageView) findViewById(R.id.downimg_first_page);
+        ImageView item_img = findViewById(R.id.downimg_first_page);
         Picasso.get().load(url).into(item_img, null);
         if (showAds) {
             AdLoader adLoader = new AdLoader.Builder(this, (PrefsStore.getInstance(AllDownloadMain.this).getString(ConfigKey.mainmain_nativ.key,"")))
@@ -162,7 +162,7 @@ public LinearLayout nativeAdLayout;
      */
     public void showNativeAd(UnifiedNativeAd unifiedNativeAd)
     {
-        template=(TemplateView) findViewById(R.id.downtemplateFirst);
+        template=findViewById(R.id.downtemplateFirst);
         template.setVisibility(View.VISIBLE);
         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
 

@@ -87,10 +87,10 @@ public AdRequest adRequest;
         bannerContainer = findViewById(R.id.shaderbannerSmartSecond);
         appodealAdView = findViewById(R.id.appodealAdsFinal);
         nativeAdLayout = findViewById(R.id.shadernative_Second);
-        progressText=(TextView) findViewById(R.id.downshadertvProgress);
-        actionButton=(Button) findViewById(R.id.shaderbuttonDownloadItem);
+        progressText=findViewById(R.id.downshadertvProgress);
+        actionButton=findViewById(R.id.shaderbuttonDownloadItem);
         random=new Random();
-        progressBar=(ProgressBar)findViewById(R.id.shaderpb);
+        progressBar=findViewById(R.id.shaderpb);
         progressBar.setMax(3000);
         progressBar.setProgress(0);
         // Evaluated once in onCreate. An extraction during this screen does not change the flag,
@@ -255,7 +255,7 @@ public AdRequest adRequest;
          */
         public void showNativeAd(UnifiedNativeAd unifiedNativeAd)
         {
-        template=(TemplateView) findViewById(R.id.shadertemplateSecond);
+        template=findViewById(R.id.shadertemplateSecond);
         template.setVisibility(View.VISIBLE);
         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
 
@@ -274,7 +274,7 @@ public AdRequest adRequest;
             dialog.setContentView(R.layout.maindialo);
             Button newShader = dialog.findViewById(R.id.discover);
             Button menu = dialog.findViewById(R.id.mainMenu);
-            completeBanner=(FrameLayout)dialog.findViewById(R.id.completeBanner);
+            completeBanner=dialog.findViewById(R.id.completeBanner);
             appodealMrecView = dialog.findViewById(R.id.appodealMrecView);
             if (showAds) {
                 AdView bannerView = new AdView(FinalOne.this);
