@@ -127,7 +127,7 @@ public AdRequest adRequest;
                 // On API 23 and above, extraction runs now only if permission is already granted.
                 // Otherwise it runs from onRequestPermissionsResult once the user grants it. Below
                 // 23 the permission is granted at install, so extraction runs at once.
-                if(Build.VERSION.SDK_INT>=23) {
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
                     // Extraction runs on the UI thread and finishes before the progress thread
                     // starts.
                     if(requestStoragePermission(FinalOne.this))
