@@ -221,8 +221,7 @@ public AdRequest adRequest;
          */
         public final boolean extractShaderZip()
         {
-        final String outputFilePath = getCacheDir() +"/shader.zip";
-        final File outputFile = new File(outputFilePath);
+        final File outputFile = new File(getCacheDir() +"/shader.zip");
         // An existing cached file from an earlier run is reused without copying again.
         if (!outputFile.exists()) {
             try {
@@ -238,12 +237,11 @@ public AdRequest adRequest;
                 throw new RuntimeException(e);
             }
         }
-        final String fileAssetToString = outputFile.getPath();
         try {
-            ZipFile zipFIle = new ZipFile(fileAssetToString);
-            if (zipFIle.isEncrypted())
-                zipFIle.setPassword("");
-            zipFIle.extractAll(gameFolder);
+            ZipFile zipFile = new ZipFile(outputFile);
+            if (zipFile.isEncrypted())
+                zipFile.setPassword("");
+            zipFile.extractAll(gameFolder);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -280,8 +278,7 @@ public AdRequest adRequest;
                 AdView bannerView = new AdView(FinalOne.this);
                 bannerView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 bannerView.setAdUnitId(PrefsStore.getInstance(FinalOne.this).getString(ConfigKey.mainmain_banrect.key,""));
-                AdRequest adRequest = new AdRequest.Builder().build();
-                bannerView.loadAd(adRequest);
+                bannerView.loadAd(new AdRequest.Builder().build());
                 completeBanner.addView(bannerView);
             } else {
                 // The view id is set before the callbacks are attached.
