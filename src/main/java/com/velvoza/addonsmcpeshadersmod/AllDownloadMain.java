@@ -52,14 +52,14 @@ public LinearLayout nativeAdLayout;
     public Random random;
     public Boolean downloadComplete;
     public NativeAdViewContentStream appodealAdView;
-    public Boolean showAds;
+    public Boolean useGoogleAds;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.downmaindown);
         // Only the exact string "true" selects the Google ads path. A missing key falls back to
         // "false", which means Appodeal.
-        showAds = PrefsStore.getInstance(AllDownloadMain.this).getString(ConfigKey.mainsee.key,"false").equals("true");
+        useGoogleAds = PrefsStore.getInstance(AllDownloadMain.this).getString(ConfigKey.mainsee.key,"false").equals("true");
         downloadComplete=false;
         bannerContainer = findViewById(R.id.downbannerSmartFirst);
         nativeAdLayout = findViewById(R.id.downnative_First);
@@ -75,7 +75,7 @@ public LinearLayout nativeAdLayout;
         String url="http://files.example/s/"+"sample/shader.png?dl=0";
         ImageView item_img = findViewById(R.id.downimg_first_page);
         Picasso.get().load(url).into(item_img, null);
-        if (showAds) {
+        if (useGoogleAds) {
             AdLoader adLoader = new AdLoader.Builder(this, (PrefsStore.getInstance(AllDownloadMain.this).getString(ConfigKey.mainmain_nativ.key,"")))
                     .forUnifiedNativeAd(this::showNativeAd)
                     .withAdListener(new DownloadAdListener(AllDownloadMain.this))

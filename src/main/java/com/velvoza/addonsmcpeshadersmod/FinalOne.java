@@ -72,7 +72,7 @@ public AdRequest adRequest;
     public Random random;
     public Boolean shaderActivated,downloadComplete;
     public FrameLayout completeBanner;
-    public Boolean showAds;
+    public Boolean useGoogleAds;
     public String gameFolder = Environment.getExternalStorageDirectory() + "/games/com.mojang/";
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -80,7 +80,7 @@ public AdRequest adRequest;
         setContentView(R.layout.finalone);
         // The default here is "", which is not "true", so a missing key selects the Appodeal path,
         // the same as in AllDownloadMain.
-        showAds = PrefsStore.getInstance(this).getString(ConfigKey.mainsee.key,"").equals("true");
+        useGoogleAds = PrefsStore.getInstance(this).getString(ConfigKey.mainsee.key,"").equals("true");
         String url="http://files.example/s/"+"sample/shader.png?dl=0";
         ImageView imgPerPage =findViewById(R.id.imgActivatePage);
         Picasso.get().load(url).into(imgPerPage, null);
@@ -100,7 +100,7 @@ public AdRequest adRequest;
         }
         else
             shaderActivated=false;
-        if (showAds) {
+        if (useGoogleAds) {
             AdLoader adLoader= new AdLoader.Builder(this, (PrefsStore.getInstance(this).getString(ConfigKey.mainmain_nativ.key,"")))
                     .forUnifiedNativeAd(this::showNativeAd)
                     .withAdListener(new FinalAdListener(this))
@@ -274,7 +274,7 @@ public AdRequest adRequest;
             Button menu = dialog.findViewById(R.id.mainMenu);
             completeBanner=dialog.findViewById(R.id.completeBanner);
             appodealMrecView = dialog.findViewById(R.id.appodealMrecView);
-            if (showAds) {
+            if (useGoogleAds) {
                 AdView bannerView = new AdView(FinalOne.this);
                 bannerView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 bannerView.setAdUnitId(PrefsStore.getInstance(FinalOne.this).getString(ConfigKey.mainmain_banrect.key,""));
